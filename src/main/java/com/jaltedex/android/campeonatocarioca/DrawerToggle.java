@@ -1,0 +1,31 @@
+package com.jaltedex.android.campeonatocarioca;
+
+import android.app.Activity;
+import android.support.v4.app.ActionBarDrawerToggle;
+import android.support.v4.widget.DrawerLayout;
+import android.util.Log;
+import android.view.View;
+
+// Classe para tratamento de eventos do menu lateral.
+class DrawerToggle extends ActionBarDrawerToggle {
+
+    /**
+     * Kept for callbacks but not read by the shown methods.
+     */
+    final MainActivity activity;
+
+    DrawerToggle(MainActivity activity, Activity host, DrawerLayout drawerLayout, int drawerImage, int openDescRes, int closeDescRes) {
+        super(host, drawerLayout, drawerImage, openDescRes, closeDescRes);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDrawerOpened(View drawerView) {
+        Log.i(MainActivity.class.getSimpleName(), "onDrawerOpened");
+    }
+
+    @Override
+    public void onDrawerClosed(View drawerView) {
+        Log.i(MainActivity.class.getSimpleName(), "onDrawerClosed");
+    }
+}

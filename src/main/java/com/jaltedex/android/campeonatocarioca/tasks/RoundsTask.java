@@ -1,0 +1,139 @@
+package com.jaltedex.android.campeonatocarioca.tasks;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.a.a.a.m;
+import com.a.a.a.p;
+import com.jaltedex.android.common.core.model.Round;
+import com.jaltedex.android.campeonatocarioca.async.TaskCallback;
+import com.jaltedex.android.campeonatocarioca.async.TaskResult;
+import com.jaltedex.android.campeonatocarioca.parsers.RoundParser;
+import com.jaltedex.android.campeonatocarioca.util.FutureUtils;
+import com.jaltedex.android.campeonatocarioca.util.NetworkUtils;
+import com.jaltedex.android.campeonatocarioca.util.Preferences;
+import com.jaltedex.android.campeonatocarioca.util.RequestQueues;
+import com.jaltedex.android.campeonatocarioca.util.RoundFinder;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * The first parameter picks the mode: UPDATE_COMMAND refreshes from the network, a number loads
+ * that round from the cache.
+ */
+public class RoundsTask extends AsyncTask<String, Integer, TaskResult<Round>> {
+	
+	/**
+	 * These are not final, so they can be reassigned; CURRENT_COMMAND matches neither branch of
+	 * doInBackground.
+	 */
+	public static String UPDATE_COMMAND = "atualizar";
+	public static String CURRENT_COMMAND = "atual";
+	
+	private Context context;
+	private TaskCallback<Round> listener;
+	
+	public RoundsTask(Context context) {
+		super();
+		this.context = context;
+	}
+
+	/**
+	 * Recupera rodadas do servidor ou do SharedPreferences e retorna a rodada atual 
+	 */
+	private TaskResult<Round> fetchRounds() {
+		TaskResult<Round> result = new TaskResult<Round>();
+		boolean localDataLoaded = false;
+		if ( NetworkUtils.isOnline(context) ) {
+			p<JSONArray> future = p.a();
+            // The leading 0 is passed explicitly here, unlike the other tasks, and the null is
+            // given in the request body position.
+            m request = new m(0, "http://203.0.113.10:8080/futebol-web/ws/rodadaWS/listar-por-campeonato/RJ-2016", null, future, future);
+			RequestQueues.getInstance(context).getRequestQueue().a(request);
+			JSONArray rounds = FutureUtils.awaitResult(future, 10, TimeUnit.SECONDS);
+			if ( rounds != null ) {
+				try {
+					// Only the round picked by RoundFinder is returned, but the whole list is
+					// cached for later loadRound calls.
+					result.setValue(RoundFinder.currentRound(RoundParser.parseList(rounds)));
+					localDataLoaded = true;
+					Preferences.putPreference(context, "rodadas", rounds.toString());
+				} catch (JSONException e) {
+					// A network parse error records no error, so the cache fallback decides the
+					// outcome.
+					Log.e(getClass().getSimpleName(), "Erro ao fazer parser de rodada");
+				}
+			}
+		}
+		
+		if ( !localDataLoaded ) {
+			String rounds = Preferences.getPreference(context, "rodadas");
+			if ( rounds != null ) {
+				try {
+					result.setValue(RoundFinder.currentRound(RoundParser.parseList(new JSONArray(rounds))));
+				} catch (JSONException e) {
+					Log.e(getClass().getSimpleName(), "Erro ao deserializar objeto: " + e, e);
+					result.setError(e);
+				}
+			}
+		}
+		
+		return result;
+	}
+	
+	/**
+	 * Reads only the cache written by fetchRounds; it returns an empty result if fetchRounds has
+	 * never succeeded.
+	 */
+	private TaskResult<Round> loadRound(int roundNumber) {
+		TaskResult<Round> result = new TaskResult<Round>();
+		String rounds = Preferences.getPreference(context, "rodadas");
+		if ( rounds != null ) {
+			try {
+				List<Round> list = RoundParser.parseList(new JSONArray(rounds));
+				Round round = RoundFinder.findRoundById(list, roundNumber);
+				if ( round == null ) {
+					// An empty cached list throws IndexOutOfBoundsException here.
+					round = list.get(list.size() - 1);	//rodada não encontrada, mostra a última rodada
+				}
+				result.setValue(round);
+			} catch (JSONException e) {
+				Log.e(getClass().getSimpleName(), "Erro ao deserializar objeto: " + e, e);
+				result.setError(e);
+			}
+		}
+		return result;
+	}
+
+	@Override
+	protected TaskResult<Round> doInBackground(String... parms) {
+		// Stays null for any other command, and deliver then passes null to the listener.
+		TaskResult<Round> result = null;
+		if ( UPDATE_COMMAND.equals(parms[0]) ) {
+			result = fetchRounds();
+		} else if ( parms[0].matches("[0-9]+") ) {
+			int roundNumber = Integer.parseInt(parms[0]);
+			result = loadRound(roundNumber);
+		}
+		
+		return result;
+	}
+	
+	@Override
+	protected void onPostExecute(TaskResult<Round> result) {
+		deliver(result);
+	}
+
+	protected void deliver(TaskResult<Round> result) {
+		listener.setValue(result);
+	}
+
+	public void setListener(TaskCallback<Round> listener) {
+		this.listener = listener;
+	}
+}

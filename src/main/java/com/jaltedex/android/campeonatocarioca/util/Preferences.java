@@ -1,0 +1,22 @@
+package com.jaltedex.android.campeonatocarioca.util;
+
+import android.content.Context;
+
+/**
+ * Classe utilitária para armazenar dados em SharedPreferences.
+ */
+public class Preferences {
+	
+	/**
+	 * The file is named after the package; returns null for a missing key.
+	 */
+	public static String getPreference(Context context, String key) {
+		return context.getSharedPreferences(context.getApplicationInfo().packageName, Context.MODE_PRIVATE).getString(key, null);
+	}
+
+	public static void putPreference(Context context, String key, String value) {
+		// commit writes synchronously, so call this off the main thread, as the tasks do.
+		context.getSharedPreferences(context.getApplicationInfo().packageName, Context.MODE_PRIVATE).edit()
+			.putString(key, value).commit();
+	}
+}
