@@ -20,7 +20,7 @@ public class ClubParser {
 			tempClub = new Club();
 			tempClub.setId(clubObject.getInt("id"));
 			tempClub.setName(clubObject.getString("nome"));
-			tempClub.setAbbreviation(clubObject.getString("sigla"));
+			tempClub.setAcronym(clubObject.getString("sigla"));
 		}
 		return tempClub;
 	}

@@ -16,15 +16,15 @@ public class MatchParser {
 		Match match = null;
 		if(matchObject != null){
 			match = new Match();
-			match.setHomeCompetitor(StandingParser.parse(matchObject.getJSONObject("competidorMandante")));
-			match.setAwayCompetitor(StandingParser.parse(matchObject.getJSONObject("competidorVisitante")));
+			match.setHomeTeam(StandingParser.parse(matchObject.getJSONObject("competidorMandante")));
+			match.setVisitorTeam(StandingParser.parse(matchObject.getJSONObject("competidorVisitante")));
 			// "data" is a millisecond timestamp; a null date means the date is not set.
 			match.setDate(matchObject.isNull("data")?null:new Date(matchObject.getLong("data")));
 			match.setStadium(StadiumParser.parse(matchObject.isNull("estadio")?null:matchObject.getJSONObject("estadio")));
 			// Goals stay null for matches not yet played, which keeps them apart from a real score
 			// of 0.
 			match.setHomeGoals(matchObject.isNull("golsMandante")?null:matchObject.getInt("golsMandante"));
-			match.setAwayGoals(matchObject.isNull("golsVisitante")?null:matchObject.getInt("golsVisitante"));
+			match.setVisitorGoals(matchObject.isNull("golsVisitante")?null:matchObject.getInt("golsVisitante"));
 			match.setId(matchObject.getInt("id"));
 		}
 		return match;

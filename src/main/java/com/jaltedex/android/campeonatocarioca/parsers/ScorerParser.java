@@ -23,7 +23,7 @@ public class ScorerParser {
 			scorer = new Scorer();
 			scorer.setId(scorerObject.getInt("id"));
 			scorer.setGoals(scorerObject.getInt("gols"));
-			if(scorerObject.has("competidor") && !scorerObject.isNull("competidor")) scorer.setCompetitor(StandingParser.parse(scorerObject.getJSONObject("competidor")));
+			if(scorerObject.has("competidor") && !scorerObject.isNull("competidor")) scorer.setTeam(StandingParser.parse(scorerObject.getJSONObject("competidor")));
 			scorer.setName(scorerObject.getString("nome"));
 		}
 		return scorer;

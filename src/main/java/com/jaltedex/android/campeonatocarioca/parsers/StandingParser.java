@@ -17,7 +17,7 @@ public class StandingParser {
 		Standing standing = null;
 		if(standingObject != null) {
 			standing = new Standing();
-			standing.setEfficiency(standingObject.getInt("aproveitamento"));
+			standing.setPerformance(standingObject.getInt("aproveitamento"));
 			standing.setClub(ClubParser.parse(standingObject.getJSONObject("clube")));
 			standing.setLosses(standingObject.getInt("derrotas"));
 			standing.setDraws(standingObject.getInt("empatou"));

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.a.a.a.m;
-import com.a.a.a.p;
-import com.jaltedex.android.common.core.model.Group;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.RequestFuture;
+import com.jaltedex.android.core.data.model.Group;
 import com.jaltedex.android.campeonatocarioca.AppException;
 import com.jaltedex.android.campeonatocarioca.async.TaskCallback;
 import com.jaltedex.android.campeonatocarioca.async.TaskResult;
@@ -41,9 +41,9 @@ public class GroupsTask extends AsyncTask<String, Integer, TaskResult<List<Group
 		if ( NetworkUtils.isOnline(context) ) {
 			// The same object is passed as both the success and error listener, so it can be
 			// awaited like a Future.
-			p<JSONArray> future = p.a();
-			m request = new m("http://203.0.113.10:8080/futebol-web/ws/grupoWS/listar-por-campeonato/RJ-2016", future, future);
-			RequestQueues.getInstance(context).getRequestQueue().a(request);
+			RequestFuture<JSONArray> future = RequestFuture.newFuture();
+			JsonArrayRequest request = new JsonArrayRequest(Preferences.getServer(context) + "/futebol-web/ws/grupoWS/listar-por-campeonato/RJ-2016", future, future);
+			RequestQueues.getInstance(context).getRequestQueue().add(request);
 			// Null after 10 seconds, on interruption or on a request error, and the cache is used
 			// instead.
 			JSONArray response = FutureUtils.awaitResult(future, 10, TimeUnit.SECONDS);
@@ -80,7 +80,7 @@ public class GroupsTask extends AsyncTask<String, Integer, TaskResult<List<Group
 	
 	protected void deliver(TaskResult<List<Group>> result) {
 		// Called on the main thread; throws if no listener was set.
-		listener.setValue(result);
+		listener.onResult(result);
 	}
 
 	public void setListener(TaskCallback<List<Group>> listener) {

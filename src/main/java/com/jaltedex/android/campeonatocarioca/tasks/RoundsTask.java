@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.a.a.a.m;
-import com.a.a.a.p;
-import com.jaltedex.android.common.core.model.Round;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.RequestFuture;
+import com.jaltedex.android.core.data.model.Round;
 import com.jaltedex.android.campeonatocarioca.async.TaskCallback;
 import com.jaltedex.android.campeonatocarioca.async.TaskResult;
 import com.jaltedex.android.campeonatocarioca.parsers.RoundParser;
@@ -50,11 +50,11 @@ public class RoundsTask extends AsyncTask<String, Integer, TaskResult<Round>> {
 		TaskResult<Round> result = new TaskResult<Round>();
 		boolean localDataLoaded = false;
 		if ( NetworkUtils.isOnline(context) ) {
-			p<JSONArray> future = p.a();
+			RequestFuture<JSONArray> future = RequestFuture.newFuture();
             // The leading 0 is passed explicitly here, unlike the other tasks, and the null is
             // given in the request body position.
-            m request = new m(0, "http://203.0.113.10:8080/futebol-web/ws/rodadaWS/listar-por-campeonato/RJ-2016", null, future, future);
-			RequestQueues.getInstance(context).getRequestQueue().a(request);
+            JsonArrayRequest request = new JsonArrayRequest(0, Preferences.getServer(context) + "/futebol-web/ws/rodadaWS/listar-por-campeonato/RJ-2016", (JSONArray) null, future, future);
+			RequestQueues.getInstance(context).getRequestQueue().add(request);
 			JSONArray rounds = FutureUtils.awaitResult(future, 10, TimeUnit.SECONDS);
 			if ( rounds != null ) {
 				try {
@@ -130,7 +130,7 @@ public class RoundsTask extends AsyncTask<String, Integer, TaskResult<Round>> {
 	}
 
 	protected void deliver(TaskResult<Round> result) {
-		listener.setValue(result);
+		listener.onResult(result);
 	}
 
 	public void setListener(TaskCallback<Round> listener) {

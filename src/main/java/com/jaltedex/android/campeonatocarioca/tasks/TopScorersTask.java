@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.a.a.a.m;
-import com.a.a.a.p;
-import com.jaltedex.android.common.core.model.Scorer;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.RequestFuture;
+import com.jaltedex.android.core.data.model.Scorer;
 import com.jaltedex.android.campeonatocarioca.AppException;
 import com.jaltedex.android.campeonatocarioca.async.TaskCallback;
 import com.jaltedex.android.campeonatocarioca.async.TaskResult;
@@ -50,9 +50,9 @@ public class TopScorersTask extends AsyncTask<String, Integer, TaskResult<List<S
 		if ( NetworkUtils.isOnline(context) ) {
 			// The same object serves as both the success and error listener, so it can be awaited
 			// like a Future.
-			p<JSONArray> future = p.a();
-			m request = new m("http://203.0.113.10:8080/futebol-web/ws/artilheiroWS/listar-por-campeonato/RJ-2016", future, future);
-			RequestQueues.getInstance(context).getRequestQueue().a(request);
+			RequestFuture<JSONArray> future = RequestFuture.newFuture();
+			JsonArrayRequest request = new JsonArrayRequest(Preferences.getServer(context) + "/futebol-web/ws/artilheiroWS/listar-por-campeonato/RJ-2016", future, future);
+			RequestQueues.getInstance(context).getRequestQueue().add(request);
 			// Blocks this background thread for up to 10 seconds; a timeout, interruption or
 			// request error yields null.
 			JSONArray response = FutureUtils.awaitResult(future, 10, TimeUnit.SECONDS);
@@ -94,7 +94,7 @@ public class TopScorersTask extends AsyncTask<String, Integer, TaskResult<List<S
 	
 	protected void deliver(TaskResult<List<Scorer>> result) {
 		// Runs on the main thread; setListener must be called before execute.
-		listener.setValue(result);
+		listener.onResult(result);
 	}
 
 	public void setListener(TaskCallback<List<Scorer>> listener) {

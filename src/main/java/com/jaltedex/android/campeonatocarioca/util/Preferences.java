@@ -6,6 +6,19 @@ import android.content.Context;
  * Classe utilitária para armazenar dados em SharedPreferences.
  */
 public class Preferences {
+
+	/**
+	 * Endereço do serviço quando a configuração "servidor" não foi gravada.
+	 */
+	public static final String DEFAULT_SERVER = "http://203.0.113.10:8080";
+
+	/**
+	 * Endereço do serviço de dados, lido da configuração "servidor".
+	 */
+	public static String getServer(Context context) {
+		String server = getPreference(context, "servidor");
+		return server != null ? server : DEFAULT_SERVER;
+	}
 	
 	/**
 	 * The file is named after the package; returns null for a missing key.

@@ -1,6 +1,6 @@
 package com.jaltedex.android.campeonatocarioca.util;
 
-import com.jaltedex.android.common.core.model.Round;
+import com.jaltedex.android.core.data.model.Round;
 
 import java.util.Calendar;
 import java.util.Date;
