@@ -30,9 +30,19 @@ class AppHost {
 	static FootballService service;
 
 	static MainActivity start() throws Exception {
-		freshProcess();
+		serve();
+		return launch();
+	}
+
+	/** O serviço substituto numa porta livre, apontado pela configuração "servidor". */
+	static void serve() throws IOException {
 		service = new FootballService(new File("stubs/servico"), 0);
 		Preferences.putPreference(RuntimeEnvironment.getApplication(), "servidor", service.getAddress());
+	}
+
+	/** Cria a MainActivity, como o sistema faz ao abrir o aplicativo, e espera a primeira carga. */
+	static MainActivity launch() throws Exception {
+		freshProcess();
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		awaitLoad(activity);
 		return activity;
