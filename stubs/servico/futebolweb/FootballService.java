@@ -1,7 +1,7 @@
 /*
- * Stand-in for the championship web service that the app's tasks read, which cannot be had here.
- * It serves the same three GETs on 127.0.0.1, computing each group's standings, the rounds with
- * their matches and the top scorers from the facts in a data file beside it (<championship>.json).
+ * Substituto do serviço web do campeonato lido pelas tarefas do aplicativo, que não existe aqui.
+ * Atende os mesmos três GETs no 127.0.0.1, calculando a classificação de cada grupo, as rodadas com
+ * os seus jogos e os artilheiros a partir dos fatos de um arquivo de dados ao lado (<campeonato>.json).
  */
 package futebolweb;
 
@@ -37,7 +37,7 @@ public class FootballService {
 	private final HttpServer server;
 
 	/**
-	 * Starts serving the championships in dataDir on the given port (0: a free one).
+	 * Atende os campeonatos de dataDir na porta dada (0: uma porta livre).
 	 */
 	public FootballService(File dataDir, int port) throws IOException {
 		this.dataDir = dataDir;
@@ -46,7 +46,7 @@ public class FootballService {
 		server.start();
 	}
 
-	/** The address for the app's "servidor" setting. */
+	/** O endereço para a configuração "servidor" do aplicativo. */
 	public String getAddress() {
 		return "http://127.0.0.1:" + server.getAddress().getPort();
 	}
@@ -82,14 +82,14 @@ public class FootballService {
 	}
 
 	/**
-	 * One championship's facts and what the service computes from them.
+	 * Os fatos de um campeonato e o que o serviço calcula a partir deles.
 	 */
 	static class Championship {
 
 		private final JSONObject data;
 		private final Map<Integer, JSONObject> clubs = new HashMap<>();
 		private final Map<Integer, JSONObject> stadiums = new HashMap<>();
-		/** Per club: jogos, venceu, empatou, derrotas, gols, golsContra. */
+		/** Por clube: jogos, venceu, empatou, derrotas, gols, golsContra. */
 		private final Map<Integer, int[]> counts = new HashMap<>();
 
 		Championship(JSONObject data) throws JSONException {
@@ -124,7 +124,7 @@ public class FootballService {
 			c[5] += goalsAgainst;
 		}
 
-		/** The club's standing row: 3 points a win, 1 a draw; aproveitamento in % of the points possible. */
+		/** Linha do clube na classificação: 3 pontos por vitória, 1 por empate; aproveitamento em % dos pontos possíveis. */
 		JSONObject standing(int club) throws JSONException {
 			int[] c = counts.get(club);
 			int points = 3 * c[1] + c[2];
@@ -137,7 +137,7 @@ public class FootballService {
 					.put("aproveitamento", c[0] == 0 ? 0 : Math.round(points * 100f / (3 * c[0])));
 		}
 
-		/** Points, then wins, then goal difference, then goals; best first. */
+		/** Pontos, depois vitórias, saldo de gols e gols; o melhor primeiro. */
 		private int compare(int a, int b) {
 			int[] x = counts.get(a), y = counts.get(b);
 			int[][] keys = {
@@ -170,7 +170,7 @@ public class FootballService {
 			return answer;
 		}
 
-		/** Each round has its number as its id; the matches are numbered across rounds. */
+		/** Cada rodada tem o seu número como id; os jogos são numerados ao longo das rodadas. */
 		JSONArray rounds() throws JSONException, ParseException {
 			SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
 			SimpleDateFormat dayTime = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -199,7 +199,7 @@ public class FootballService {
 			return answer;
 		}
 
-		/** Goals counted per player and club, most goals first, then by name. */
+		/** Gols contados por jogador e clube, mais gols primeiro, depois pelo nome. */
 		JSONArray scorers() throws JSONException {
 			Map<String, JSONObject> players = new LinkedHashMap<>();
 			JSONArray goals = data.getJSONArray("gols");

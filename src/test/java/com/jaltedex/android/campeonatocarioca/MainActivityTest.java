@@ -11,11 +11,13 @@ import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
 import com.jaltedex.android.campeonatocarioca.util.LoadingDialog;
 import com.jaltedex.android.campeonatocarioca.util.Preferences;
 
@@ -70,6 +72,8 @@ public class MainActivityTest {
 		assertNotNull(activity.getActionBar());
 		assertEquals(5, list(activity, R.id.list_slidermenu).getAdapter().getCount());
 		assertEquals("3ª Rodada", roundName(activity));
+		ViewGroup round = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.container)).getChildAt(0);
+		assertTrue(round.getChildAt(0) instanceof AdView);
 		ListView matches = list(activity, R.id.rodada_list_view);
 		assertEquals(4, matches.getCount());
 		View first = row(matches, 0);

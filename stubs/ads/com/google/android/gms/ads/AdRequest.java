@@ -1,4 +1,4 @@
-// Stand-in for the ad service's request: the ad service is not rebuilt here; a request carries nothing.
+// Substituto da requisição do serviço de anúncios, que não é reconstruído aqui; não carrega nada.
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -1,9 +1,9 @@
-// Stand-in for the ad service's banner size: the ad service is not rebuilt here.
+// Substituto do tamanho de banner do serviço de anúncios, que não é reconstruído aqui.
 package com.google.android.gms.ads;
 
 public class AdSize {
 
-	/** Banner of 320x50 dp. */
+	/** Banner de 320x50 dp. */
 	public static final AdSize BANNER = new AdSize(320, 50);
 
 	private final int width;

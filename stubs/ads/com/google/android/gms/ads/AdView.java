@@ -1,5 +1,5 @@
-// Stand-in for the ad service's banner view: the ad service is not rebuilt here. It is a plain View
-// of the banner's size, so the background colour the fragments give it shows; it loads no ads.
+// Substituto do banner do serviço de anúncios, que não é reconstruído aqui: uma View simples do
+// tamanho do banner, para que a cor de fundo dada pelos fragmentos apareça; não carrega anúncios.
 package com.google.android.gms.ads;
 
 import android.content.Context;

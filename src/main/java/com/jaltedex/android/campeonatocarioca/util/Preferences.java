@@ -10,7 +10,7 @@ public class Preferences {
 	/**
 	 * Endereço do serviço quando a configuração "servidor" não foi gravada.
 	 */
-	public static final String DEFAULT_SERVER = "http://203.0.113.10:8080";
+	private static final String DEFAULT_SERVER = "http://203.0.113.10:8080";
 
 	/**
 	 * Endereço do serviço de dados, lido da configuração "servidor".

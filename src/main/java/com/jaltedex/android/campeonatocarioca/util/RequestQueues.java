@@ -15,7 +15,7 @@ public class RequestQueues {
 	private RequestQueue requestQueue;
 
 	/**
-	 * Lazy, like Fonts and LoadingDialog; the queue uses the application context.
+	 * Criada na primeira chamada, como Fonts e LoadingDialog; a fila usa o contexto da aplicação.
 	 */
 	public static RequestQueues getInstance(Context context) {
 		if ( instance == null ) {
