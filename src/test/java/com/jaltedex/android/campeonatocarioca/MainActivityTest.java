@@ -38,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -88,7 +90,10 @@ public class MainActivityTest {
 		assertEquals("", text(notPlayed, R.id.rodada_fragment_item_estadio));
 	}
 
+	/** Desenho real numa tela de 480x800, para medir as linhas das duas tabelas de cada grupo. */
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	@Config(qualifiers = "w480dp-h800dp-mdpi")
 	public void standingsShowEachGroupComputed() throws Exception {
 		MainActivity activity = start();
 		select(activity, 0);
@@ -98,12 +103,20 @@ public class MainActivityTest {
 		assertEquals("Grupo A", text(groupA, R.id.classificacao_fragment_item_grupo_nome));
 		TableLayout table = (TableLayout) groupA.findViewById(R.id.classificacao_fragment_item_tabela);
 		TableLayout detail = (TableLayout) groupA.findViewById(R.id.classificacao_fragment_item_tabela_demais_informacoes);
-		assertEquals("# Clube Pts", cells((TableRow) table.getChildAt(0)));
+		assertEquals("#  Clube Pts", cells((TableRow) table.getChildAt(0)));
 		assertEquals("1 Vasco 7", cells((TableRow) table.getChildAt(1)));
 		assertEquals("3 2 1 0 5 2 3 78", cells((TableRow) detail.getChildAt(1)));
 		assertEquals("4 Madureira 0", cells((TableRow) table.getChildAt(4)));
 		assertEquals("1 Botafogo 9", cells((TableRow) ((TableLayout) row(groups, 1)
 				.findViewById(R.id.classificacao_fragment_item_tabela)).getChildAt(1)));
+		assertEquals(2, groups.getChildCount());
+		for (int g = 0; g < groups.getChildCount(); g++) {
+			ViewGroup clubs = (ViewGroup) groups.getChildAt(g).findViewById(R.id.classificacao_fragment_item_tabela);
+			ViewGroup numbers = (ViewGroup) groups.getChildAt(g).findViewById(R.id.classificacao_fragment_item_tabela_demais_informacoes);
+			for (int i = 0; i < clubs.getChildCount(); i++) {
+				assertEquals(clubs.getChildAt(i).getTop(), numbers.getChildAt(i).getTop());
+			}
+		}
 	}
 
 	@Test
