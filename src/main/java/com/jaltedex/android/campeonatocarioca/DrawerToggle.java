@@ -21,11 +21,13 @@ class DrawerToggle extends ActionBarDrawerToggle {
 
     @Override
     public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
         Log.i(MainActivity.class.getSimpleName(), "onDrawerOpened");
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
         Log.i(MainActivity.class.getSimpleName(), "onDrawerClosed");
     }
 }

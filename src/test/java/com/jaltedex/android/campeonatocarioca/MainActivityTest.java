@@ -36,10 +36,13 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -88,6 +91,7 @@ public class MainActivityTest {
 		View notPlayed = row(matches, 3);
 		assertEquals("", text(notPlayed, R.id.rodada_fragment_item_clube_mandante_gols));
 		assertEquals("", text(notPlayed, R.id.rodada_fragment_item_estadio));
+		assertEquals("", text(matches.getAdapter().getView(3, first, matches), R.id.rodada_fragment_item_data));
 	}
 
 	/** Desenho real numa tela de 480x800, para medir as linhas das duas tabelas de cada grupo. */
@@ -144,6 +148,21 @@ public class MainActivityTest {
 			awaitLoad(activity);
 			assertEquals(step[1], roundName(activity));
 		}
+	}
+
+	/** Depois de girar a tela, o diálogo de carga aparece na janela da nova MainActivity. */
+	@Test
+	public void rotatedScreenShowsLoadingInItsOwnWindow() throws Exception {
+		serve();
+		freshProcess();
+		ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+		awaitLoad(screen.get());
+		MainActivity rotated = screen.recreate().get();
+		awaitLoad(rotated);
+		rotated.findViewById(R.id.rodada_botao_anterior).performClick();
+		assertSame(rotated.getWindow().getAttributes().token, ShadowDialog.getLatestDialog().getWindow().getAttributes().token);
+		awaitLoad(rotated);
+		assertEquals("2ª Rodada", roundName(rotated));
 	}
 
 	@Test

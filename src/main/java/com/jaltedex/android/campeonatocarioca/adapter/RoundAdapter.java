@@ -110,10 +110,12 @@ public class RoundAdapter extends BaseAdapter {
                                         ? context.getResources().getColor(R.color.classificacao_linha_par)
                                         : context.getResources().getColor(R.color.classificacao_linha_impar));
 
-        // Without a date the text is not cleared, so a recycled row keeps the previous match's
+        // Without a date the text is cleared, so a recycled row doesn't keep the previous match's
         // date.
         if(match.getDate()!=null)
             holder.date  .setText(StringFormats.normalize(Formatters.dateFormat.get().format(match.getDate())));
+        else
+            holder.date  .setText("");
         // Missing teams, goals or stadium show empty text, and a missing team gets the -1
         // placeholder badge, so unplayed or incomplete matches still render.
         holder.visitorAcronym.setText  (match.getVisitorTeam()!=null?match.getVisitorTeam().getClub().getAcronym()                : "");

@@ -99,8 +99,8 @@ public class StandingsAdapter extends BaseAdapter {
     private void fillStandingsRow(Standing team, int pos, int color, TableLayout standings){
         TableRow lineContent = (TableRow) standings.getChildAt(pos);
 
-        // Tables are never shrunk, so a recycled view showing a group with fewer teams keeps the
-        // extra old rows.
+        // Rows past the group's last team, left by a recycled view of a bigger group, are removed
+        // in getView.
         if(lineContent == null){
             lineContent = new TableRow(context);
             lineContent.setLayoutParams(rowLayoutParams);
@@ -223,6 +223,8 @@ public class StandingsAdapter extends BaseAdapter {
             fillStandingsRow(row,i, color, holder.standingsTable);
             fillDetailRow   (row,i, color, holder.extraTable);
         }
+        holder.standingsTable.removeViews(i + 1, holder.standingsTable.getChildCount() - i - 1);
+        holder.extraTable    .removeViews(i + 1, holder.extraTable.getChildCount() - i - 1);
 
         return convertView;
     }

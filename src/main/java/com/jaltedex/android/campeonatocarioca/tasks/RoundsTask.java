@@ -97,8 +97,8 @@ public class RoundsTask extends AsyncTask<String, Integer, TaskResult<Round>> {
 			try {
 				List<Round> list = RoundParser.parseList(new JSONArray(rounds));
 				Round round = RoundFinder.findRoundById(list, roundNumber);
-				if ( round == null ) {
-					// An empty cached list throws IndexOutOfBoundsException here.
+				// An empty cached list leaves the value null.
+				if ( round == null && !list.isEmpty() ) {
 					round = list.get(list.size() - 1);	//rodada não encontrada, mostra a última rodada
 				}
 				result.setValue(round);

@@ -6,16 +6,19 @@ import android.content.Context;
 public class LoadingDialog {
 	
 	/**
-	 * A single dialog shared by everyone, tied to the context of the first caller.
+	 * A single dialog shared by everyone, tied to the context of the caller that created it.
 	 */
 	private static ProgressDialog dialog;
+	private static Context owner;
 
 	/**
-	 * Later calls ignore their context and return the first dialog.
+	 * A call from another context (a new activity, e.g. after rotation) gets a new dialog; a null
+	 * context, from a fragment already detached, gets the current one.
 	 */
 	public static ProgressDialog getProgressDialog(Context context) {
-		if ( dialog == null ) {
+		if ( dialog == null || ( context != null && context != owner ) ) {
 			dialog = new ProgressDialog(context);
+			owner = context;
 			dialog.setMessage("Aguarde ...");
 			dialog.setCancelable(false);
 		}
