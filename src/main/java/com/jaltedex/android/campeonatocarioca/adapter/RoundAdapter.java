@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class RoundAdapter extends BaseAdapter {
 
-    private List<Match>   rounds;
+    private List<Match>   matches;
     private Context       context;
     private LayoutInflater inflater;
 
@@ -34,34 +34,34 @@ public class RoundAdapter extends BaseAdapter {
         this.inflater = LayoutInflater.from(context);
     }
 
-    public Match roundAt(int position) {
-        return getRounds().get(position);
+    public Match matchAt(int position) {
+        return getMatches().get(position);
     }
 
     /**
      * Never returns null; an empty list is created on first access.
      */
-    public List<Match> getRounds() {
-        if (rounds == null) {
-            rounds = new ArrayList<Match>();
+    public List<Match> getMatches() {
+        if (matches == null) {
+            matches = new ArrayList<Match>();
         }
 
-        return rounds;
+        return matches;
     }
 
-    public void setRounds(List<Match> rounds) {
-        this.rounds = rounds;
+    public void setMatches(List<Match> matches) {
+        this.matches = matches;
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return getRounds().size();
+        return getMatches().size();
     }
 
     @Override
     public Object getItem(int position) {
-        return roundAt(position);
+        return matchAt(position);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class RoundAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final Match           match = roundAt(position);
+        final Match           match = matchAt(position);
         final RoundViewHolder holder;
 
         // Fonts and 30 sp goal size are set once per inflated row and kept when the row is

@@ -81,7 +81,7 @@ public class RoundFragment extends Fragment implements TaskCallback<Round>, Data
 		if(!result.hasError() && result.getValue() != null) {
 			this.round = result.getValue();
 			RoundAdapter adapter = (RoundAdapter) listController.getList().getAdapter();
-			adapter.setRounds(this.round.getMatches());
+			adapter.setMatches(this.round.getMatches());
 			// The adapter is set again after its data changes so the list is redrawn.
 			listController.getList().setAdapter(adapter);
 			listController.getNameText().setText(this.round.getName());
