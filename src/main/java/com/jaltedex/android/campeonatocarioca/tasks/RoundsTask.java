@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.RequestFuture;
 import com.jaltedex.android.core.data.model.Round;
@@ -51,9 +52,9 @@ public class RoundsTask extends AsyncTask<String, Integer, TaskResult<Round>> {
 		boolean localDataLoaded = false;
 		if ( NetworkUtils.isOnline(context) ) {
 			RequestFuture<JSONArray> future = RequestFuture.newFuture();
-            // The leading 0 is passed explicitly here, unlike the other tasks, and the null is
+            // The GET method is passed explicitly here, unlike the other tasks, and the null is
             // given in the request body position.
-            JsonArrayRequest request = new JsonArrayRequest(0, Preferences.getServer(context) + "/futebol-web/ws/rodadaWS/listar-por-campeonato/RJ-2016", (JSONArray) null, future, future);
+            JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, Preferences.getServer(context) + "/futebol-web/ws/rodadaWS/listar-por-campeonato/RJ-2016", (JSONArray) null, future, future);
 			RequestQueues.getInstance(context).getRequestQueue().add(request);
 			JSONArray rounds = FutureUtils.awaitResult(future, 10, TimeUnit.SECONDS);
 			if ( rounds != null ) {
