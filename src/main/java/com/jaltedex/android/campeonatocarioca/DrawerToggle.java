@@ -1,6 +1,5 @@
 package com.jaltedex.android.campeonatocarioca;
 
-import android.app.Activity;
 import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.widget.DrawerLayout;
 import android.util.Log;
@@ -10,12 +9,12 @@ import android.view.View;
 class DrawerToggle extends ActionBarDrawerToggle {
 
     /**
-     * Kept for callbacks but not read by the shown methods.
+     * The activity that owns the drawer; it is also the host the base toggle needs.
      */
     final MainActivity activity;
 
-    DrawerToggle(MainActivity activity, Activity host, DrawerLayout drawerLayout, int drawerImage, int openDescRes, int closeDescRes) {
-        super(host, drawerLayout, drawerImage, openDescRes, closeDescRes);
+    DrawerToggle(MainActivity activity, DrawerLayout drawerLayout, int drawerImage, int openDescRes, int closeDescRes) {
+        super(activity, drawerLayout, drawerImage, openDescRes, closeDescRes);
         this.activity = activity;
     }
 

@@ -49,9 +49,7 @@ public class MainActivity extends Activity {
     private void setupDrawer() {
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-        // The activity is passed twice, once typed as MainActivity for callbacks and once as the
-        // host Activity the base toggle needs.
-        drawerToggle = new DrawerToggle(this, this, drawerLayout,
+        drawerToggle = new DrawerToggle(this, drawerLayout,
                                         R.drawable.ic_launcher, // Adiciona o ícone
                                         R.string.menu_aberto,
                                         R.string.menu_fechado);
