@@ -39,11 +39,11 @@ public class StandingsAdapter extends BaseAdapter {
      * using it.
      */
     private final TableRow.LayoutParams rowLayoutParams  = new TableRow.LayoutParams(FILL_PARENT, WRAP_CONTENT);
-    private final TableRow.LayoutParams logoParams;
+    private final TableRow.LayoutParams positionParams;
     private final TableRow.LayoutParams cellLayoutParams = new TableRow.LayoutParams(FILL_PARENT, WRAP_CONTENT);
     private final TableRow.LayoutParams centerParams;
     private final TableRow.LayoutParams teamParams;
-    private final TableRow.LayoutParams goalsParams;
+    private final TableRow.LayoutParams pointsParams;
 
     private       LayoutInflater          inflater;
 
@@ -53,15 +53,15 @@ public class StandingsAdapter extends BaseAdapter {
 
         // Width 0 with a weight lets the weights share the row: 0.15, 0.15, 0.55, 0.15 sum to 1.0.
         // The density factor is moot since 0 times anything is 0.
-        logoParams       = new TableRow.LayoutParams(FILL_PARENT, FILL_PARENT, 0.15f);
-        logoParams.width = 0 * (int) context.getResources().getDisplayMetrics().density;
+        positionParams   = new TableRow.LayoutParams(FILL_PARENT, FILL_PARENT, 0.15f);
+        positionParams.width = 0 * (int) context.getResources().getDisplayMetrics().density;
         centerParams     = new TableRow.LayoutParams(FILL_PARENT, FILL_PARENT, 0.15f);
         centerParams.gravity  = Gravity.CENTER;
         centerParams.width    = 0 * (int) context.getResources().getDisplayMetrics().density;
         teamParams       = new TableRow.LayoutParams(FILL_PARENT, WRAP_CONTENT, 0.55f);
         teamParams.width = 0 * (int) context.getResources().getDisplayMetrics().density;
-        goalsParams      = new TableRow.LayoutParams(FILL_PARENT, FILL_PARENT, 0.15f);
-        goalsParams.width= 0 * (int) context.getResources().getDisplayMetrics().density;
+        pointsParams     = new TableRow.LayoutParams(FILL_PARENT, FILL_PARENT, 0.15f);
+        pointsParams.width= 0 * (int) context.getResources().getDisplayMetrics().density;
     }
 
     private ImageView createLogo(int badgeRes){
@@ -104,11 +104,11 @@ public class StandingsAdapter extends BaseAdapter {
         if(lineContent == null){
             lineContent = new TableRow(context);
             lineContent.setLayoutParams(rowLayoutParams);
-            lineContent.addView(createCell(logoParams));
+            lineContent.addView(createCell(positionParams));
             // Badge for id -1 is a placeholder until the real club is set below.
             lineContent.addView(createLogo(TeamBadges.badgeFor(-1)));
             lineContent.addView(createCell(teamParams));
-            lineContent.addView(createCell(goalsParams));
+            lineContent.addView(createCell(pointsParams));
             ((TextView)lineContent.getChildAt(2)).setLines(1);
             standings.addView(lineContent);
         }
@@ -116,9 +116,9 @@ public class StandingsAdapter extends BaseAdapter {
         TextView  pontos = (TextView) lineContent.getChildAt(3);
         TextView  times  = (TextView) lineContent.getChildAt(2);
         ImageView logo   = (ImageView) lineContent.getChildAt(1);
-        TextView  pos_   = (TextView) lineContent.getChildAt(0);
+        TextView  posicao = (TextView) lineContent.getChildAt(0);
 
-        pos_.setText(String.valueOf(pos));
+        posicao.setText(String.valueOf(pos));
         logo.setImageResource(TeamBadges.badgeFor(team.getClub().getId()));
         times.setText(team.getClub().getName());
         pontos.setText(team.getPoints().toString());
@@ -154,7 +154,7 @@ public class StandingsAdapter extends BaseAdapter {
         TextView GP  = (TextView) lineContent.getChildAt(4);
         TextView GC  = (TextView) lineContent.getChildAt(5);
         TextView SG  = (TextView) lineContent.getChildAt(6);
-        TextView amb = (TextView) lineContent.getChildAt(7);
+        TextView AP  = (TextView) lineContent.getChildAt(7);
 
         P.setText(Formatters.oneDigitFormat.get().format(row.getPlayed()));
         V.setText(Formatters.oneDigitFormat.get().format(row.getWins()));
@@ -163,7 +163,7 @@ public class StandingsAdapter extends BaseAdapter {
         GP.setText(Formatters.oneDigitFormat.get().format(row.getGoalsFor()));
         GC.setText(Formatters.oneDigitFormat.get().format(row.getGoalsAgainst()));
         SG.setText(Formatters.oneDigitFormat.get().format(row.getGoalDifference()));
-        amb.setText(Formatters.oneDigitFormat.get().format(row.getPerformance()));
+        AP.setText(Formatters.oneDigitFormat.get().format(row.getPerformance()));
 
         lineContent.setBackgroundColor(color);
     }
