@@ -35,18 +35,18 @@ public class RoundFinder {
 	}
 	
 	public static Round findRoundById(List<Round> rounds, Integer id) {
-		Round match = null;
+		Round found = null;
 		
 		Iterator<Round> itr = rounds.iterator();
 		while ( itr.hasNext() ) {
 			Round r = itr.next();
 			// Throws if a round has a null id.
 			if ( r.getId().equals(id) ) {
-				match = r;
+				found = r;
 				break;
 			}
 		}
 		
-		return match;
+		return found;
 	}
 }
